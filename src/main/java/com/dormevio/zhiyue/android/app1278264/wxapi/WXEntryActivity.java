@@ -56,6 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 
 		default:
+			finish();
 			break;
 		}
 	}
@@ -82,7 +83,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			String code = sp.code;
 
 			ZhiyueModel zhiyueModel = application.getZhiyueModel();
-			zhiyueModel.getUserManager().setWeiXinToken(code);
+			if (code != null)
+				zhiyueModel.getUserManager().setWeiXinToken(code);
 			if (StringUtils.isNotBlank(articleId)
 					&& shareSNSManager.existItem(articleId)) {
 				shareSNSManager.resetItem(articleId, BaseResp.ErrCode.ERR_OK);
